@@ -32,7 +32,7 @@ public class SpecChecker {
                 public void run() {
                     SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_mini1",
                             "mini1",
-                            "src/mini1/WackyLoops.java");
+                            "src/main/java/mini1/WackyLoops.java");
                 }
             });
         }
