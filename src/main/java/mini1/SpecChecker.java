@@ -406,7 +406,7 @@ public class SpecChecker {
     @org.junit.Test
     @speccheck.SpecCheckTest(order=10)
     public void testMini1WackyLoops() throws Exception {
-        try { Class<?> cls = Class.forName("mini1.WackyLoops");; assertTrue("The modifiers for class mini1.WackyLoops are not correct. " + getModifierDiff(1, cls.getModifiers()), 1 == cls.getModifiers()); } catch (ClassNotFoundException e) { fail("A class by the name of mini1.WackyLoops could not be found. Check case, spelling, and that you created your class in the right package."); }
+        try { Class<?> cls = Class.forName("mini1.WackyLoops");; assertTrue("The modifiers for class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { fail("A class by the name of mini1.WackyLoops could not be found. Check case, spelling, and that you created your class in the right package."); }
         Class<?> cls = Class.forName("mini1.WackyLoops");; List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
 
         Field field = null;
@@ -445,7 +445,7 @@ public class SpecChecker {
         /* Method int mini1.WackyLoops.findEscapeCount(double,double,int) */
         try { method = Class.forName("mini1.WackyLoops").getDeclaredMethod("findEscapeCount", new Class<?>[] { double.class,double.class,int.class }); } catch (NoSuchMethodException e) { fail("You need a findEscapeCount method in class mini1.WackyLoops taking 3 arguments, having types double, double, int."); }
         assertEquals("Your method findEscapeCount(double, double, int) in class mini1.WackyLoops has the wrong return type.", int.class, method.getReturnType());
-        assertTrue("The modifiers for method findEscapeCount(double, double, int) in class mini1.WackyLoops are not correct. " + getModifierDiff(9, method.getModifiers()), 9 == method.getModifiers());
+        assertTrue("The modifiers for method findEscapeCount(double, double, int) in class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, method.getModifiers()), (Modifier.PUBLIC | Modifier.STATIC) == method.getModifiers());
         /* check that if there's a throws clause to exclude outlawed exceptions */
         exceptions = Arrays.asList(method.getExceptionTypes());
         outlawedExceptions = Arrays.asList(new Class<?>[] {  });
@@ -457,7 +457,7 @@ public class SpecChecker {
         /* Method int mini1.WackyLoops.countMatches(java.lang.String,java.lang.String) */
         try { method = Class.forName("mini1.WackyLoops").getDeclaredMethod("countMatches", new Class<?>[] { java.lang.String.class,java.lang.String.class }); } catch (NoSuchMethodException e) { fail("You need a countMatches method in class mini1.WackyLoops taking 2 arguments, having types java.lang.String, java.lang.String."); }
         assertEquals("Your method countMatches(java.lang.String, java.lang.String) in class mini1.WackyLoops has the wrong return type.", int.class, method.getReturnType());
-        assertTrue("The modifiers for method countMatches(java.lang.String, java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(9, method.getModifiers()), 9 == method.getModifiers());
+        assertTrue("The modifiers for method countMatches(java.lang.String, java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, method.getModifiers()), (Modifier.PUBLIC | Modifier.STATIC) == method.getModifiers());
         /* check that if there's a throws clause to exclude outlawed exceptions */
         exceptions = Arrays.asList(method.getExceptionTypes());
         outlawedExceptions = Arrays.asList(new Class<?>[] {  });
@@ -468,7 +468,7 @@ public class SpecChecker {
         /* Method boolean mini1.WackyLoops.isPermutation(java.lang.String,java.lang.String) */
         try { method = Class.forName("mini1.WackyLoops").getDeclaredMethod("isPermutation", new Class<?>[] { java.lang.String.class,java.lang.String.class }); } catch (NoSuchMethodException e) { fail("You need a isPermutation method in class mini1.WackyLoops taking 2 arguments, having types java.lang.String, java.lang.String."); }
         assertEquals("Your method isPermutation(java.lang.String, java.lang.String) in class mini1.WackyLoops has the wrong return type.", boolean.class, method.getReturnType());
-        assertTrue("The modifiers for method isPermutation(java.lang.String, java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(9, method.getModifiers()), 9 == method.getModifiers());
+        assertTrue("The modifiers for method isPermutation(java.lang.String, java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, method.getModifiers()), (Modifier.PUBLIC | Modifier.STATIC) == method.getModifiers());
         /* check that if there's a throws clause to exclude outlawed exceptions */
         exceptions = Arrays.asList(method.getExceptionTypes());
         outlawedExceptions = Arrays.asList(new Class<?>[] {  });
@@ -479,7 +479,7 @@ public class SpecChecker {
         /* Method java.lang.String mini1.WackyLoops.doubleConsonants(java.lang.String) */
         try { method = Class.forName("mini1.WackyLoops").getDeclaredMethod("doubleConsonants", new Class<?>[] { java.lang.String.class }); } catch (NoSuchMethodException e) { fail("You need a doubleConsonants method in class mini1.WackyLoops taking 1 argument, having type java.lang.String."); }
         assertEquals("Your method doubleConsonants(java.lang.String) in class mini1.WackyLoops has the wrong return type.", java.lang.String.class, method.getReturnType());
-        assertTrue("The modifiers for method doubleConsonants(java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(9, method.getModifiers()), 9 == method.getModifiers());
+        assertTrue("The modifiers for method doubleConsonants(java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, method.getModifiers()), (Modifier.PUBLIC | Modifier.STATIC) == method.getModifiers());
         /* check that if there's a throws clause to exclude outlawed exceptions */
         exceptions = Arrays.asList(method.getExceptionTypes());
         outlawedExceptions = Arrays.asList(new Class<?>[] {  });
@@ -490,7 +490,7 @@ public class SpecChecker {
         /* Method int mini1.WackyLoops.findSecondLargest(java.lang.String) */
         try { method = Class.forName("mini1.WackyLoops").getDeclaredMethod("findSecondLargest", new Class<?>[] { java.lang.String.class }); } catch (NoSuchMethodException e) { fail("You need a findSecondLargest method in class mini1.WackyLoops taking 1 argument, having type java.lang.String."); }
         assertEquals("Your method findSecondLargest(java.lang.String) in class mini1.WackyLoops has the wrong return type.", int.class, method.getReturnType());
-        assertTrue("The modifiers for method findSecondLargest(java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(9, method.getModifiers()), 9 == method.getModifiers());
+        assertTrue("The modifiers for method findSecondLargest(java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, method.getModifiers()), (Modifier.PUBLIC | Modifier.STATIC) == method.getModifiers());
         /* check that if there's a throws clause to exclude outlawed exceptions */
         exceptions = Arrays.asList(method.getExceptionTypes());
         outlawedExceptions = Arrays.asList(new Class<?>[] {  });
@@ -501,7 +501,7 @@ public class SpecChecker {
         /* Method boolean mini1.WackyLoops.substringWithGaps(java.lang.String,java.lang.String) */
         try { method = Class.forName("mini1.WackyLoops").getDeclaredMethod("substringWithGaps", new Class<?>[] { java.lang.String.class,java.lang.String.class }); } catch (NoSuchMethodException e) { fail("You need a substringWithGaps method in class mini1.WackyLoops taking 2 arguments, having types java.lang.String, java.lang.String."); }
         assertEquals("Your method substringWithGaps(java.lang.String, java.lang.String) in class mini1.WackyLoops has the wrong return type.", boolean.class, method.getReturnType());
-        assertTrue("The modifiers for method substringWithGaps(java.lang.String, java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(9, method.getModifiers()), 9 == method.getModifiers());
+        assertTrue("The modifiers for method substringWithGaps(java.lang.String, java.lang.String) in class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, method.getModifiers()), (Modifier.PUBLIC | Modifier.STATIC) == method.getModifiers());
         /* check that if there's a throws clause to exclude outlawed exceptions */
         exceptions = Arrays.asList(method.getExceptionTypes());
         outlawedExceptions = Arrays.asList(new Class<?>[] {  });
