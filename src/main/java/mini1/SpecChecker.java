@@ -406,10 +406,7 @@ public class SpecChecker {
     @org.junit.Test
     @speccheck.SpecCheckTest(order=10)
     public void testMini1WackyLoops() throws Exception {
-        try { Class<?> cls = Class.forName("mini1.WackyLoops");; assertTrue("The modifiers for class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { fail("A class by the name of mini1.WackyLoops could not be found. Check case, spelling, and that you created your class in the right package."); }
-        Class<?> cls = Class.forName("mini1.WackyLoops");; List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
-
-        Field field = null;
+        try { Class<?> cls = Class.forName("mini1.WackyLoops"); assertTrue("The modifiers for class mini1.WackyLoops are not correct. " + getModifierDiff(Modifier.PUBLIC, cls.getModifiers()), Modifier.PUBLIC == cls.getModifiers()); } catch (ClassNotFoundException e) { fail("A class by the name of mini1.WackyLoops could not be found. Check case, spelling, and that you created your class in the right package."); }
         /* check instance variables, if there are any */
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field actual : Class.forName("mini1.WackyLoops").getDeclaredFields()) {
@@ -426,7 +423,6 @@ public class SpecChecker {
         List<Class<?>> exceptions = null, outlawedExceptions = null;
 
         /* For all constructors */
-        Constructor<?> ctor = null;
         /* for this specification, check that the constructors are within spec, if any */
         /* Check all constructors in the student code for protection mode. */
         LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
