@@ -10,6 +10,7 @@ import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.zip.ZipFile;
@@ -61,7 +62,8 @@ public class SpecCheckerTest {
 
     @Test
     public void modifierDiffSaysWhichWay() {
-        assertEquals("It should be static. ", SpecChecker.getModifierDiff(9, 1));
-        assertEquals("It should not be static. It should not be final. ", SpecChecker.getModifierDiff(1, 25));
+        assertEquals("It should be static. ", SpecChecker.getModifierDiff(Modifier.PUBLIC | Modifier.STATIC, Modifier.PUBLIC));
+        assertEquals("It should not be static. It should not be final. ", SpecChecker.getModifierDiff(Modifier.PUBLIC,
+                Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL));
     }
 }
